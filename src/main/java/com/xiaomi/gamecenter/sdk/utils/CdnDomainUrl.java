@@ -1,0 +1,22 @@
+package com.xiaomi.gamecenter.sdk.utils;
+
+import android.os.Build;
+
+import stringguard.runtime.runtime.decoder.decoder.StringCipher;
+import stringguard.runtime.runtime.decoder.decoder.StringDecoder;
+
+public class CdnDomainUrl {
+
+    public static final String cdnDomain = Build.VERSION.SDK_INT < 18
+            ? StringCipher.decode(new byte[]{}, 118)
+            : StringDecoder.decode(new byte[]{}, 60);
+
+    public static final String primaryDomainUrl = StringDecoder.decode(new byte[]{}, 126);
+    public static final String backupDomainUrl = StringDecoder.decode(new byte[]{}, 43);
+
+    private static final int thresholdLow = 454;
+    private static final int thresholdMid = 680;
+    private static final int thresholdHigh = 1020;
+
+
+}
