@@ -7,7 +7,7 @@ import stringguard.runtime.runtime.decoder.decoder.StringDecoder;
 
 public class CdnDomainUrl {
 
-    public static final String cdnDomain = Build.VERSION.SDK_INT < 18
+    public static final String cdnDomain = Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2
             ? StringCipher.decode(new byte[]{}, 118)
             : StringDecoder.decode(new byte[]{}, 60);
 
